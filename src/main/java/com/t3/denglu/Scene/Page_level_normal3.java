@@ -1,0 +1,104 @@
+package com.t3.denglu.Scene;
+
+import android.view.KeyEvent;
+
+import com.st.denglu.Main;
+import com.t3.t3opengl.t3;
+import com.t3.t3window.Graphics;
+import com.t3.t3window.Window;
+
+import java.util.Vector;
+
+public class Page_level_normal3 extends Window
+{
+
+	public Page_level_normal3()
+	{
+		this.setSize(480,800);
+		LevelEvent levelevent =new LevelEvent()
+		{//监听选关
+			@Override
+			public void down(String model, int level)
+			{
+
+			}
+		};
+		// Depends on Page_level_normal having already created the "normal" model.
+		Vector<SelectLevelDate> levels=SLMgr.get().getModel("normal");//获取已创建的模型数据
+
+			// Only entry 27 is placed. Its position is (27%3*140+100, 27/3*140-1050) = (100, 210).
+			for(int i=27;i<28;i++)
+			{
+				SelectLevelDate sld=levels.get(i);
+				sld.setPosition((i%3)*140+100,(i/3)*140-1050);//设置每个SelectLevelDate位置
+				sld.setListener(levelevent);
+				addChild(t3.winMgr.addWindow(sld));
+			}
+	}
+	@Override
+	public void paint(Graphics g)
+	{
+		// Draws level_7 once Main.LEVEL reaches 4, and level_6 before that.
+		if(Main.LEVEL>=4) {
+			g.drawImagef(t3.imgMgr.getImage("level_7"), 240, 400, 0.5f, 0.5f, 1, 1, 0.0f, -1);
+		}else{
+			g.drawImagef(t3.imgMgr.getImage("level_6"), 240, 400, 0.5f, 0.5f, 1, 1, 0.0f, -1);
+		}
+	}
+
+	@Override
+	public void action_end(int handle)
+	{
+
+	}
+	@Override
+	public void upDate()
+	{
+
+	}
+	@Override
+	public boolean OnTouchMoved(int id, float x, float y)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean OnTouchPressed(int id, float x, float y)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean OnTouchReleased(int id, float x, float y)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean KeyPressed(int keyCode, KeyEvent event)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean KeyReleased(int keyCode, KeyEvent event)
+	{
+		return false;
+	}
+	@Override
+	public void this_event(int type)
+	{
+
+	}
+	@Override
+	public void child_event(int type, int handle)
+	{
+
+	}
+	@Override
+	public void father_event(int type)
+	{
+
+	}
+
+}
