@@ -47,6 +47,7 @@ public class Select_Snece extends Scene{
 		im[1]=t3.imgMgr.getImage("level_11");
 		im[2]=t3.imgMgr.getImage("level_12");
 		// level pages
+		SLImage.loadImage();
 		ts = new TagSlide();
 		ts.setSize(480, 800);
 		// One row of five pages, each a full 480x800 screen. The interval equals the page size, so

@@ -1,0 +1,24 @@
+package com.st.denglu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.st.template.R;
+import com.t3.t3opengl.t3;
+
+import org.junit.Test;
+
+public class StartTest extends GameTest {
+	@Test
+	public void launchLoadsEverythingAndShowsCoverWithMusic() {
+		assertEquals(main.getString(R.string.app_name) + "(APPID:YOUR_APP_ID)", main.getTitle().toString());
+		assertFalse(main.mProgressDialog.isShowing());
+		assertTrue(shown("cover"));
+		assertFalse(shown("loading"));
+		assertTrue(t3.gameAudio.get("bj0").looping);
+		assertTrue(playing("bj0"));
+		for (String s : new String[] { "game", "menu", "shop", "xg" })
+			assertFalse(shown(s));
+	}
+}
