@@ -10,7 +10,6 @@ public class Purchase {
 	/** The only answer this stand-in gives: no carrier billing service on this device. */
 	public static final int NO_SERVICE = 401;
 	static Purchase instance;
-	final Handler main = new Handler(Looper.getMainLooper());
 	String appId;
 
 	public static Purchase getInstance() {
@@ -24,7 +23,7 @@ public class Purchase {
 	}
 
 	public void init(Context context, final OnPurchaseListener listener) {
-		main.post(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				listener.onInitFinish(NO_SERVICE);
 			}
@@ -32,7 +31,7 @@ public class Purchase {
 	}
 
 	public void order(Context context, String paycode, final OnPurchaseListener listener) {
-		main.post(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				listener.onBillingFinish(NO_SERVICE, null);
 			}

@@ -32,6 +32,12 @@ public abstract class GameTest {
 		idle(300);
 	}
 
+	/** Closes the game and launches it anew, as after a restart. */
+	protected void relaunch() {
+		controller.pause().stop().destroy();
+		launch();
+	}
+
 	protected void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
@@ -50,6 +56,20 @@ public abstract class GameTest {
 		idle(20);
 	}
 
+	/** A horizontal drag from x0 to x1 at y 400. */
+	protected void swipe(float x0, float x1) {
+		touch(MotionEvent.ACTION_DOWN, x0, 400);
+		touch(MotionEvent.ACTION_MOVE, (x0 + x1) / 2, 400);
+		touch(MotionEvent.ACTION_UP, x1, 400);
+		idle(20);
+	}
+
+	/** From the cover through level select's start button into the game scene. */
+	protected void enterGame() {
+		tap(240, 680);
+		tap(235, 728);
+	}
+
 	protected void key(int code) {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
@@ -60,6 +80,12 @@ public abstract class GameTest {
 	protected void clickDialog(int which) {
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
 		idle(20);
+	}
+
+	/** The message of the dialog shown last, or null when it is closed. */
+	protected String dialogMessage() {
+		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return d != null && d.isShowing() ? shadowOf(d).getMessage().toString() : null;
 	}
 
 	protected boolean shown(String scene) {
