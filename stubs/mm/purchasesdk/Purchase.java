@@ -10,7 +10,6 @@ public class Purchase {
 	/** The only answer this stand-in gives: no carrier billing service on this device. */
 	public static final int NO_SERVICE = 401;
 	static Purchase instance;
-	String appId;
 
 	public static Purchase getInstance() {
 		if (instance == null)
@@ -19,7 +18,6 @@ public class Purchase {
 	}
 
 	public void setAppInfo(String appId, String appKey) {
-		this.appId = appId;
 	}
 
 	public void init(Context context, final OnPurchaseListener listener) {

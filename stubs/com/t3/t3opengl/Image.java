@@ -3,13 +3,11 @@ package com.t3.t3opengl;
 
 import android.graphics.Bitmap;
 
-/** A named picture; Graphics draws its bitmap. */
+/** A picture; Graphics draws its bitmap. */
 public class Image {
-	public final String name;
 	public final Bitmap bitmap;
 
-	public Image(String name, Bitmap bitmap) {
-		this.name = name;
+	public Image(Bitmap bitmap) {
 		this.bitmap = bitmap;
 	}
 

@@ -12,7 +12,7 @@ public class Imageset {
 
 	Imageset(String name, Bitmap source) {
 		this.source = source;
-		images.put(name, new Image(name, source));
+		images.put(name, new Image(source));
 	}
 
 	/** Cuts the picture into rows x cols equal cells named prefix+1, prefix+2, ... row by row. */
@@ -21,7 +21,7 @@ public class Imageset {
 		for (int r = 0; r < rows; r++) {
 			for (int c = 0; c < cols; c++) {
 				String name = prefix + (r * cols + c + 1);
-				images.put(name, new Image(name, Bitmap.createBitmap(source, c * cw, r * ch, cw, ch)));
+				images.put(name, new Image(Bitmap.createBitmap(source, c * cw, r * ch, cw, ch)));
 			}
 		}
 	}

@@ -23,10 +23,6 @@ public abstract class StateButton extends Button {
 		this.state = state;
 	}
 
-	public int getState() {
-		return state;
-	}
-
 	@Override
 	void press() {
 		state = 1 - state;

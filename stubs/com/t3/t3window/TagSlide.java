@@ -9,8 +9,8 @@ import com.t3.t3opengl.Image;
  */
 public class TagSlide extends Layer {
 	int rows = 1, lines = 1, line;
-	float intervalW, intervalH, tabX, tabY, tabW, tabH, startX, dragX;
-	boolean pressed, lock;
+	float intervalW, intervalH, tabX, tabY, tabW, startX, dragX;
+	boolean pressed;
 	Image tabOn, tabOff;
 	final java.util.HashMap<Window, int[]> tags = new java.util.HashMap<Window, int[]>();
 
@@ -28,8 +28,8 @@ public class TagSlide extends Layer {
 		intervalH = h;
 	}
 
+	/** Pages turn only sideways here, locked or not. */
 	public void lengthways_lock(boolean lock) {
-		this.lock = lock;
 	}
 
 	public void setTabPosition(float x, float y) {
@@ -39,7 +39,6 @@ public class TagSlide extends Layer {
 
 	public void setTabInterval(float w, float h) {
 		tabW = w;
-		tabH = h;
 	}
 
 	public void setTabImage(Image on, Image off) {
