@@ -20,18 +20,6 @@ public abstract class Layer extends Window {
 	}
 
 	@Override
-	public void child_event(int type, int handle) {
-	}
-
-	@Override
-	public void this_event(int type) {
-	}
-
-	@Override
-	public void father_event(int type) {
-	}
-
-	@Override
 	public boolean OnTouchPressed(int id, float x, float y) {
 		return false;
 	}

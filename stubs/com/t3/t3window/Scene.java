@@ -55,16 +55,4 @@ public abstract class Scene extends Window {
 	public void set_show_action(int id) {
 		showAction = id;
 	}
-
-	@Override
-	public void child_event(int type, int handle) {
-	}
-
-	@Override
-	public void this_event(int type) {
-	}
-
-	@Override
-	public void father_event(int type) {
-	}
 }

@@ -27,11 +27,14 @@ public abstract class Window {
 
 	public abstract void action_end(int id);
 
-	public abstract void child_event(int type, int handle);
+	public void child_event(int type, int handle) {
+	}
 
-	public abstract void this_event(int type);
+	public void this_event(int type) {
+	}
 
-	public abstract void father_event(int type);
+	public void father_event(int type) {
+	}
 
 	public abstract boolean OnTouchPressed(int id, float x, float y);
 
