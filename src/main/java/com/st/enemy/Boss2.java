@@ -26,7 +26,7 @@ public class Boss2 extends Enemy {
 		im_tx=_im_tx;
 		speed=0.012f;
 		x=_x;
-		y=-y;
+		y=_y;
 		state=1;
 		isDie=false;
 		

@@ -55,14 +55,14 @@ public class Enemy8 extends Enemy{
 				g.drawImagef(im_hp[0], x + im[0].getWidth() / 2-30, 16 + (y - im[0].getHeight() / 2 - 4), 0.5f,
 						0.5f, 1, 1, 0, -1);
 				g.drawImagef(im_hp[1], x + im[0].getWidth() / 2 - 50, 16 + (y - im[0].getHeight() / 2 + 3 - 4), 0.0f,
-						1, hp / (100 * 4), 1, 0, -1);
+						1, hp / l_hp, 1, 0, -1);
 			}
 			else if (num == 2)
 			{
 				g.drawImagef(im_hp[0], x + im[0].getWidth() / 2-30, 36 + (y - im[0].getHeight() / 2 - 4), 0.5f,
 						0.5f, 1, 1, 0, -1);
 				g.drawImagef(im_hp[1], x + im[0].getWidth() / 2 - 50, 36 + (y - im[0].getHeight() / 2 + 3 - 4), 0.0f,
-						1, hp / (100 * 4), 1, 0, -1);
+						1, hp / l_hp, 1, 0, -1);
 			}
 		}
 		//// 受到攻击渲染
@@ -87,8 +87,10 @@ public class Enemy8 extends Enemy{
 						x = 100;
 						state = 2;
 						num = 2;
-						// fi = 5 starts the attack loop over frames 5-6.
+						// fi = 5 starts the attack loop over frames 5-6; restarting the frame clock
+						// keeps the walk update below from moving it on this frame.
 						fi = 5;
+						et = st = System.currentTimeMillis();
 					}
 					// 更新敌人动画
 					et = System.currentTimeMillis();

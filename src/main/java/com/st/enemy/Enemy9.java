@@ -60,7 +60,7 @@ public class Enemy9 extends Enemy{
 			g.drawImagef(im_hp[0], x + im[0].getWidth() / 2-80, 10 + (y - im[0].getHeight() / 2 - 4), 0.5f,
 					0.5f, 1, 1, 0, -1);
 			g.drawImagef(im_hp[1], x + im[0].getWidth() / 2 - 100, 10 + (y - im[0].getHeight() / 2 + 3 - 4), 0.0f,
-					1, hp / (100 * 4), 1, 0, -1);
+					1, hp / l_hp, 1, 0, -1);
 		}
 		// 受到攻击渲染
 		if (isHit)
@@ -125,10 +125,12 @@ public class Enemy9 extends Enemy{
 			y+= speed * MainGame.lastTime();
 			if(y >= 400)
 			{
-				// Clamped at 400; state 4 holds position and starts on frame 7.
+				// Clamped at 400; state 4 holds position and starts on frame 7. Restarting the
+				// frame clock keeps the walk update below from moving it on this frame.
 				y = 400;
 				state = 4;
 				fi = 7;
+				et = st = System.currentTimeMillis();
 			}
 			// 更新敌人动画
 			et = System.currentTimeMillis();

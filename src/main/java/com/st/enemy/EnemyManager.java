@@ -28,7 +28,7 @@ public static boolean isStart ;
 		
 		/**
 		 * Static, so it is shared by every instance, like isStart. create() adds one only for ids
-		 * 1 to 3. updata() subtracts one for every enemy it removes, whatever its id. reset() sets
+		 * 1 to 3. updata() subtracts one for every enemy of those ids it removes. reset() sets
 		 * it back to zero. zhenlie() compares it with a per-level cap of 6 to 10 before it
 		 * advances the schedule.
 		 */
@@ -219,13 +219,14 @@ public static boolean isStart ;
 						enemys[i].state = 3;
 					}
 					// Only isDie frees a slot; state 3 alone does not. For each removed enemy the
-					// money save runs once and BASE_BIG drops by one, even when the enemy's id
-					// never raised it. Three removals in one frame therefore mean three save calls
+					// money save runs once, and BASE_BIG drops by one when the enemy's id (1 to 3)
+					// raised it. Three such removals in one frame therefore mean three save calls
 					// and a drop of three.
 					if(enemys[i].isDie){
 						Tools.SaveMoney(Player.Money,Main.d_activity);
 					    // This decrement is the only place the counter falls during play. Enemies
 					    // dropped by resetAll() never reach it.
+					    if(enemys[i].id<=3)
 					    BASE_BIG --;
 						enemys[i] = null;  
 					}
@@ -841,6 +842,7 @@ public static boolean isStart ;
 	                               // The id 12 boss arrives with wave 37, due at elapsed 298.
 	                               create(12, 240, -50);
 	                               create(1, 340, -20);
+	                               spawnStep++;
 	                           }
                           }
                           }
@@ -1088,9 +1090,7 @@ public static boolean isStart ;
 	                               create(2, 70, -30);
 	                               create(5, 140, -20);
 	                               create(6, 320, -30);
-	                               // Id 0 has no case in create(), so this call fills no slot and
-	                               // the wave places three enemies.
-	                               create(0, 420, -30);
+	                               create(1, 420, -30);
 	                               spawnStep++;
 	                           }
 	                           else if (elapsed >= 282 && spawnStep == 35){
@@ -1346,9 +1346,7 @@ public static boolean isStart ;
 	                               create(2, 70, -30);
 	                               create(5, 140, -20);
 	                               create(6, 320, -30);
-	                               // Id 0 again matches no case in create(), so this wave places
-	                               // three enemies.
-	                               create(0, 420, -30);
+	                               create(1, 420, -30);
 	                               spawnStep++;
 	                           }
 	                           else if (elapsed >= 584 && spawnStep == 73){
@@ -1370,6 +1368,7 @@ public static boolean isStart ;
 	                               // Wave 75 at elapsed 600 brings the id 13 boss.
 	                               create(13, 240, -50);
 	                               create(1, 340, -20);
+	                               spawnStep++;
 	                           }
                           }
                           }
@@ -1556,7 +1555,7 @@ public static boolean isStart ;
 	                           create(4, 150, -30);
 	                           create(2, 350, -20);
 	                           create(1, 420, -20);
-	                           create(8, 850, 1250);
+	                           create(8, 850, 125);
 	                           spawnStep++;
 	                       }
 	                       else if (elapsed >= 216 && spawnStep == 27){
@@ -1890,6 +1889,7 @@ public static boolean isStart ;
 	                           // Wave 75 at elapsed 600 brings the id 14 boss.
 	                           create(14, 240, -50);
 	                           create(1, 340, -20);
+	                           spawnStep++;
 	                       }
                       }
                       }
@@ -2075,7 +2075,7 @@ public static boolean isStart ;
                                create(4, 150, -30);
                                create(2, 350, -20);
                                create(1, 420, -20);
-                               create(8, 850, 1250);
+                               create(8, 850, 125);
                                spawnStep++;
                            }
                            else if (elapsed >= 216 && spawnStep == 27){
@@ -2409,6 +2409,7 @@ public static boolean isStart ;
                                // Wave 75 at elapsed 600 brings the id 15 boss.
                                create(15, 240, -50);
                                create(1, 340, -20);
+                               spawnStep++;
                            }
 		             }
 		             }

@@ -30,6 +30,14 @@ public class Tools
 		opt.inInputShareable = true;
 		InputStream is = view.getContext().getResources().openRawResource(_id);
 		bitmap = BitmapFactory.decodeStream(is, null, opt);
+		try
+		{
+			is.close();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 		return bitmap;
 	}
 

@@ -141,9 +141,13 @@ public class PlayTest extends GameTest {
 		assertEquals(0, Tools.LoadBiSha(main));
 		assertTrue(t3.gameAudio.get("bs2").plays > 0);
 		assertFalse(Player.isTouch);
+		layer_bisha.SLAY = 1;
+		tap(20, 520); // still falling: the press spends no charge
+		assertEquals(1, layer_bisha.SLAY);
 		idle(2600);
 		assertTrue(e.hp <= 0);
 		assertEquals(800 - 200, boss.hp, 0.01);
+		layer_bisha.SLAY = 0;
 		Enemy next = spawn(1, 250, 300);
 		tap(20, 520); // no charge left: nothing happens
 		assertEquals(0, layer_bisha.SLAY);

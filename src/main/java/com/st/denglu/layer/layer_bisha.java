@@ -28,9 +28,9 @@ public class layer_bisha extends Layer {
 
 			@Override
 			public void down(int i) {
-				// With no charges left a press does nothing. Otherwise the new count is saved at
-				// once and the falling animation starts.
-				if (SLAY > 0) {
+				// With no charges left, or while the last one is still falling, a press does
+				// nothing. Otherwise the new count is saved at once and the falling animation starts.
+				if (SLAY > 0 && !isLock) {
 					SLAY--;
 					Tools.SaveBiSha(SLAY, Main.d_activity);
 					isLock = true;

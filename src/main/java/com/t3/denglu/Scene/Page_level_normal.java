@@ -37,7 +37,7 @@ public class Page_level_normal extends Window
 	@Override
 	public void paint(Graphics g)
 	{
-		g.drawImagef(t3.imgMgr.getImage("level_1"), 0, 0,0.5f,0.5f,1,1,0.0f, -1);
+		g.drawImagef(t3.imgMgr.getImage("level_1"), 240, 400,0.5f,0.5f,1,1,0.0f, -1);
 	}
 	@Override
 	public void action_end(int handle)

@@ -26,12 +26,11 @@ public class Page_level_normal4 extends Window
 		// Depends on Page_level_normal having already created the "normal" model.
 		Vector<SelectLevelDate> levels=SLMgr.get().getModel("normal");//获取已创建的模型数据
 
-			// Only entry 30 is placed. Its position is (30%3*140+100, 30/3*140-1050) = (100, 350),
-			// lower than on the other pages.
-			for(int i=30;i<31;i++)
+			// Only entry 36 is placed. Its position is (36%3*140+100, 36/3*140-1470) = (100, 210).
+			for(int i=36;i<37;i++)
 			{
 				SelectLevelDate sld=levels.get(i);
-				sld.setPosition((i%3)*140+100,(i/3)*140-1050);//设置每个SelectLevelDate位置
+				sld.setPosition((i%3)*140+100,(i/3)*140-1470);//设置每个SelectLevelDate位置
 				sld.setListener(levelevent);
 				addChild(t3.winMgr.addWindow(sld));
 			}

@@ -27,7 +27,7 @@ class SelectLevelDate extends Window{
 	boolean move;
 	boolean found;
 	float y,x;
-	int action_down,action_up;
+	int action_down = -1,action_up = -1;
 	LevelEvent d_le;
 	String d_model;
 	public SelectLevelDate(String model,float _x, float _y, float width, float height) {

@@ -2,17 +2,22 @@ package com.t3.denglu.Scene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import com.st.denglu.GameTest;
 import com.st.denglu.Main;
 import com.t3.Store.SimpleStore;
+import com.t3.t3opengl.t3;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class LevelSelectTest extends GameTest {
 	int page() {
@@ -36,6 +41,8 @@ public class LevelSelectTest extends GameTest {
 		for (int i = 0; i < 5; i++)
 			swipe(400, 20);
 		assertEquals(4, page());
+		tap(100, 210); // the fifth page's tile: entry 36
+		assertTrue(SLMgr.get().getModel("normal").get(36).found);
 		tap(45, 710);
 		assertTrue(shown("cover"));
 		assertFalse(shown("xg"));
@@ -43,6 +50,17 @@ public class LevelSelectTest extends GameTest {
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(shown("cover"));
 		assertFalse(main.isFinishing());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void firstPageShowsItsWholePicture() {
+		tap(240, 680);
+		Bitmap shot = Bitmap.createBitmap(main.view.getWidth(), main.view.getHeight(), Bitmap.Config.ARGB_8888);
+		main.view.draw(new Canvas(shot));
+		int back = t3.imgMgr.getImage("level_0").bitmap.getPixel(20, 20);
+		assertEquals(back, shot.getPixel(20 * shot.getWidth() / 480, 20 * shot.getHeight() / 800)); // above the picture
+		assertNotEquals(back, shot.getPixel(400 * shot.getWidth() / 480, 500 * shot.getHeight() / 800)); // its lower right
 	}
 
 	@Test
