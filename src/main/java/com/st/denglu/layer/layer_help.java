@@ -40,7 +40,7 @@ public class layer_help extends Layer {
 	@Override
 	public void paint(Graphics g) {
 		// A last argument of -1 is 0xFFFFFFFF as an int, the same white tint layer_ui passes
-		// through its field a.
+		// through its field flashColor.
 		g.drawImagef(t3.imgMgr.getImage("help"), 0, 0, 0, 0, 1, 1, 0, -1);
 		// Centred on (240, 780), the same point as the back button.
 		g.drawImagef(t3.imgMgr.getImage("backtiao"), 240, 780, 0.5f, 0.5f, 1, 1, 0, -1);

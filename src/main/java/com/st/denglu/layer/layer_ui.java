@@ -66,8 +66,8 @@ public class layer_ui extends Layer {
 
 	@Override
 	public void paint(Graphics g) {
-		// a is the tint chosen in upDate, either red or white.
-		g.drawImagef(im_ui[0], 0, 0, 0, 0, 1, 1, 0, a);
+		// flashColor is the tint chosen in upDate, either red or white.
+		g.drawImagef(im_ui[0], 0, 0, 0, 0, 1, 1, 0, flashColor);
 		g.drawImagef(im_ui[1], 60, 2, 0, 0, 1, 1, 0, -1);
 		// Width scales by player_hp / 1000 and grows from the left edge.
 		g.drawImagef(im_ui[2], 60, 17, 0, 1, Player.player_hp / 1000, 1, 0, -1);
@@ -95,7 +95,7 @@ public class layer_ui extends Layer {
 
 	long st;
 	long et;
-	public static int a = 0xFFFFFFFF;
+	public static int flashColor = 0xFFFFFFFF;
 	int t;
 
 	@Override
@@ -112,17 +112,17 @@ public class layer_ui extends Layer {
 				}
 				switch (t) {
 				case 0:
-					a = 0xFFFF0000;
+					flashColor = 0xFFFF0000;
 					break;
 				case 1:
-					a = 0xFFFFFFFF;
+					flashColor = 0xFFFFFFFF;
 					break;
 				case 2:
 					t = 0;
 					break;
 				}
 			} else {
-				a = 0xFFFFFFFF;
+				flashColor = 0xFFFFFFFF;
 			}
 		}
 	}

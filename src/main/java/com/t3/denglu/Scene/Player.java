@@ -119,7 +119,7 @@ public class Player {
 		}
 		g.drawImagef(batman[0], 30, 690, 0.5f, 0.5f, 1, 1, 0, -1);
 		g.drawImagef(batman[1], 410, 680, 0.5f, 0.5f, 1, 1, 0, -1);
-		g.drawImagef(t3.imgMgr.getImage("bg_01"), 0, 760, 0, 0,1,1, 0, layer_ui.a);
+		g.drawImagef(t3.imgMgr.getImage("bg_01"), 0, 760, 0, 0,1,1, 0, layer_ui.flashColor);
 		// Weapon 1 uses the first sprite set; any other value uses the second.
 		if(weapon==1)
 			g.drawImagef(im_per1[fi], gun_x, gun_y, 0.5f, 0.8f, 1, 1, -gun_degree-90, -1);
