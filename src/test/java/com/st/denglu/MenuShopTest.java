@@ -68,7 +68,7 @@ public class MenuShopTest extends GameTest {
 		tap(350, 280); // item 2: weapon
 		tap(75, 765);
 		assertEquals(2, Tools.LoadWeapon(main));
-		assertEquals(2, GameScene.gameScene.player.hp);
+		assertEquals(2, GameScene.gameScene.player.damage);
 		assertEquals(1800, Tools.LoadMoney(main));
 		layer_bisha.entrench_hp = 100;
 		tap(100, 400); // item 3: entrenchment

@@ -25,7 +25,7 @@ public class Player {
 	public static int life;				//兵力
 	public static int weapon;			//武器
 	public static int Money;
-	public int hp;//一枪打伤害
+	public int damage;//一枪打伤害
 	int aimed;
 	Image im_per1[]=new Image[6];			//自己图片
 	Image im_per2[]=new Image[6];
@@ -67,12 +67,12 @@ public class Player {
 		weapon=Tools.LoadWeapon(Main.d_activity);
 		Money=Tools.LoadMoney(Main.d_activity);
 		
-		// Damage per hit: weapon 1 deals 1, weapon 2 deals 2, and any other value leaves hp
+		// Damage per hit: weapon 1 deals 1, weapon 2 deals 2, and any other value leaves damage
 		// unchanged.
 		if(weapon==1)
-			hp=1;
+			damage=1;
 		else if(weapon==2)
-			hp=2;
+			damage=2;
 		reset();
 	}
 	public void reset(){
@@ -206,7 +206,7 @@ public class Player {
 					// st2 is shared by all enemies, so damage lands at most once per 50 ms across
 					// every enemy. isHit is set even when no damage is applied.
 					if(et2-st2>50){
-						GameScene.gameScene.enemyManager.enemys[j].hp-=hp;
+						GameScene.gameScene.enemyManager.enemys[j].hp-=damage;
 						et2=st2=System.currentTimeMillis();
 					}
 					GameScene.gameScene.enemyManager.enemys[j].isHit=true;
@@ -223,7 +223,7 @@ public class Player {
 						im[0].getHeight()/2, GameScene.gameScene.enemyManager.enemys[j].w-120, GameScene.gameScene.enemyManager.enemys[j].h-70)){
 					et2=System.currentTimeMillis();
 					if(et2-st2>50){
-						GameScene.gameScene.enemyManager.enemys[j].hp-=hp;
+						GameScene.gameScene.enemyManager.enemys[j].hp-=damage;
 						et2=st2=System.currentTimeMillis();
 					}
 					GameScene.gameScene.enemyManager.enemys[j].isHit=true;
@@ -235,7 +235,7 @@ public class Player {
 						im[0].getHeight()/2, GameScene.gameScene.enemyManager.enemys[j].w-80, GameScene.gameScene.enemyManager.enemys[j].h-80)){
 					et2=System.currentTimeMillis();
 					if(et2-st2>50){
-						GameScene.gameScene.enemyManager.enemys[j].hp-=hp;
+						GameScene.gameScene.enemyManager.enemys[j].hp-=damage;
 						et2=st2=System.currentTimeMillis();
 					}
 					GameScene.gameScene.enemyManager.enemys[j].isHit=true;
@@ -248,7 +248,7 @@ public class Player {
 						im[0].getHeight()/2+20, GameScene.gameScene.enemyManager.enemys[j].w-80, GameScene.gameScene.enemyManager.enemys[j].h-80)){
 					et2=System.currentTimeMillis();
 					if(et2-st2>50){
-						GameScene.gameScene.enemyManager.enemys[j].hp-=hp;
+						GameScene.gameScene.enemyManager.enemys[j].hp-=damage;
 						et2=st2=System.currentTimeMillis();
 					}
 					GameScene.gameScene.enemyManager.enemys[j].isHit=true;
@@ -260,7 +260,7 @@ public class Player {
 						im[0].getHeight()/2+20, GameScene.gameScene.enemyManager.enemys[j].w-80, GameScene.gameScene.enemyManager.enemys[j].h-80)){
 					et2=System.currentTimeMillis();
 					if(et2-st2>50){
-						GameScene.gameScene.enemyManager.enemys[j].hp-=hp;
+						GameScene.gameScene.enemyManager.enemys[j].hp-=damage;
 						et2=st2=System.currentTimeMillis();
 					}
 					GameScene.gameScene.enemyManager.enemys[j].isHit=true;
@@ -273,7 +273,7 @@ public class Player {
 						im[0].getHeight()/2+20, GameScene.gameScene.enemyManager.enemys[j].w-100, GameScene.gameScene.enemyManager.enemys[j].h-80)){
 					et2=System.currentTimeMillis();
 					if(et2-st2>50){
-						GameScene.gameScene.enemyManager.enemys[j].hp-=hp;
+						GameScene.gameScene.enemyManager.enemys[j].hp-=damage;
 						et2=st2=System.currentTimeMillis();
 					}
 					GameScene.gameScene.enemyManager.enemys[j].isHit=true;

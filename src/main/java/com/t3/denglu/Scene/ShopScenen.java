@@ -73,7 +73,7 @@ public class ShopScenen extends Scene {
 					if (Player.weapon == 1) {
 						if (Player.Money >= price2) {
 							Player.weapon = 2;
-							GameScene.gameScene.player.hp = 2;
+							GameScene.gameScene.player.damage = 2;
 							Player.Money -= price2;
 							Tools.SaveMoney(Player.Money, Main.d_activity);
 							Tools.SaveWeapon(Player.weapon, Main.d_activity);
