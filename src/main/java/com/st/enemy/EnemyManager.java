@@ -265,9 +265,9 @@ public static boolean isStart ;
 					if (enemys[i] != null && enemys[j] != null
 							&& enemys[j].y > enemys[i].y) {
 
-						Enemy kemp = enemys[i];
+						Enemy temp = enemys[i];
 						enemys[i] = enemys[j];
-						enemys[j] = kemp;
+						enemys[j] = temp;
 					}
 				}
 			}
@@ -392,7 +392,6 @@ public static boolean isStart ;
                        // The check comes once before a wave, not before each enemy, so a wave can
                        // carry the count past the cap. With the four enemies of wave 0 still
                        // alive, wave 1 at elapsed 6 takes BASE_BIG from 4 to 8.
-                       if((BASE_BIG<6)){
                     	   if(BASE_BIG<6){
 	                    	   // elapsed rises by at most one per call, and only when the timer
 	                    	   // reports it has run out; the timer is then restarted for another
@@ -576,12 +575,10 @@ public static boolean isStart ;
 	                               spawnStep++;
 	                           }
                        }
-                       }
                        break;
 				   case 1:
 					       // Level 1 keeps BASE_BIG below 7 and adds id 4 to the ids 1 to 3 used
 					       // in level 0.
-					       if((BASE_BIG<7)){
                               if(BASE_BIG<7){
                                 if (t3.timerMgr.timer_isOvertime(timerId)) {
                                elapsed++;
@@ -845,13 +842,11 @@ public static boolean isStart ;
 	                               spawnStep++;
 	                           }
                           }
-                          }
                           break;
 				   case 2:	        
 				            // Level 2 keeps BASE_BIG below 8 and uses ids 1 to 6. Ids 4 to 6 do
 				            // not raise the counter, so wave 1 (ids 5, 3, 6, 5) adds only one
 				            // toward this cap.
-				            if((BASE_BIG<8)){
                               if(BASE_BIG<8){
 	                    	   if (t3.timerMgr.timer_isOvertime(timerId)) {
                                elapsed++;
@@ -1371,12 +1366,10 @@ public static boolean isStart ;
 	                               spawnStep++;
 	                           }
                           }
-                          }
                           break;
 	                case 3:
 			            // Level 3 keeps BASE_BIG below 9 and adds ids 7 and 8. Its wave 0 places
 			            // only three enemies, and only the id 3 one counts toward the cap.
-			            if((BASE_BIG<9)){
                           if(BASE_BIG<9){
 	                	   if (t3.timerMgr.timer_isOvertime(timerId)) {
                            elapsed++;
@@ -1892,12 +1885,10 @@ public static boolean isStart ;
 	                           spawnStep++;
 	                       }
                       }
-                      }
                       break;
 			    case 4:
 		            // Level 4 keeps BASE_BIG below 10 and is the only timetable that uses ids 9
 		            // and 10.
-		            if((BASE_BIG<10)){
                       if(BASE_BIG<10){
                     	   if (t3.timerMgr.timer_isOvertime(timerId)) {
                            elapsed++;
@@ -2411,7 +2402,6 @@ public static boolean isStart ;
                                create(1, 340, -20);
                                spawnStep++;
                            }
-		             }
 		             }
 			       break;
 			    // For a LEVEL_ID outside 0 to 4, the timer is not polled, elapsed stays put and
