@@ -142,9 +142,9 @@ public class Enemy5 extends Enemy{
 				fi=4;
 				isYes=true;
 				// The remainder lies in -3..3, so the sound number is 1 to 4.
-				int yes=Math.abs(ran.nextInt()%4)+1;
+				int index=Math.abs(ran.nextInt()%4)+1;
 				if(CoverScene.Music==true){
-					t3.gameAudio.playSfx("sound"+yes);
+					t3.gameAudio.playSfx("sound"+index);
 				}
 			}
 			et=System.currentTimeMillis();

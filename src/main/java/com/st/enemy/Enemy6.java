@@ -145,9 +145,9 @@ public class Enemy6 extends Enemy{
 				fi=7;
 				isYes=true;
 				// The remainder lies in -3..3, so the sound number is 1 to 4.
-				int yes=Math.abs(ran.nextInt()%4)+1;
+				int index=Math.abs(ran.nextInt()%4)+1;
 				if(CoverScene.Music==true){
-					t3.gameAudio.playSfx("sound"+yes);
+					t3.gameAudio.playSfx("sound"+index);
 				}
 			}
 			et=System.currentTimeMillis();
