@@ -78,7 +78,7 @@ public class GameScene extends Scene
 		lBisha.reset();
 		player.reset();
 		// st and et both start at the same current time.
-		et=(st=System.currentTimeMillis());
+		et=st=System.currentTimeMillis();
 	}
 
 	@Override

@@ -42,9 +42,8 @@ class SLMgr {
 		
 		d_modelNames.add(model);
 		
-		int c = sp.getInt("count", 0);
 		// A stored count that is not zero wins over the count argument.
-		if(c == 0){
+		if(sp.getInt("count", 0) == 0){
 			sp.fastPutInt("count", count);
 		}
 	}
