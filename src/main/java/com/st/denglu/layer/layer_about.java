@@ -32,7 +32,6 @@ public class layer_about extends Layer {
 		this.addChild(back);
 	}
 	ComboAction downAction = t3.cactMgr.create(true);
-	;
 	ComboAction upAction;
 
 	@Override

@@ -58,7 +58,6 @@ public class layer_bisha extends Layer {
 	boolean isLock;
 	public static int SLAY;
 	ComboAction downAction = t3.cactMgr.create(true);
-	;
 	ComboAction upAction;
 	Image im = t3.imgMgr.getImage("ui_7");
 	Image im1 = t3.imgMgr.getImage("ui_9");

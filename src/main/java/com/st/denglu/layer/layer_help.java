@@ -34,7 +34,7 @@ public class layer_help extends Layer {
 
 	}
 
-	ComboAction downAction = t3.cactMgr.create(true);;
+	ComboAction downAction = t3.cactMgr.create(true);
 	ComboAction upAction;
 
 	@Override
